@@ -583,7 +583,7 @@ public class BmobMgr {
         // Scans from the top for the highest prefix that n reaches. With [0,30,100], n = 0..29
         // returns 0 and n = 30..99 returns 1, so each index wins in proportion to its weight.
         for (int i = sumWeights.size() - 1; i > 0; i--) {
-            if (n >= sumWeights.get(i)) {
+            if (sum > 0 && n >= sumWeights.get(i)) {
                 return i;
             }
         }
