@@ -32,8 +32,8 @@ public class GameExample {
 
         BmobMgr bmobMgr=BmobMgr.getInstance();
         bmobMgr.loadConfig("1001");
-        //等待配置和城市返回
-        for(int i=0; i<40; i++){
+        //等待配置和城市返回：至少一秒，配置未到时最多十秒
+        for(int i=0; i<200 && (i<20 || bmobMgr.getTimingTime()==0); i++){
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
