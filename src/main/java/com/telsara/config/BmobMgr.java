@@ -85,8 +85,7 @@ public class BmobMgr {
      * 开启广告定时播放
      */
     private void startTimiRewardAd(){
-        // If the config has not arrived yet, the timer is never started; this is the only place
-        // that starts it.
+        // If the config has not arrived yet, loadBmob calls this again once it does.
         if(tbAdConfig==null){
             return;
         }
@@ -278,7 +277,7 @@ public class BmobMgr {
             // Success sends "1"; an error code, an empty body, a parse failure or an exception
             // sends "0".
             WebAccessThread webAccessThread = new WebAccessThread("http://ads.example/ad/heightenConfig/getAdConfig",false, result -> {
-                Log.i("ydgame","response:"+result.getResult()+";code:"+result.getResponseCode());
+                Log.i("ydgame","response:"+(result==null?null:result.getResult()+";code:"+result.getResponseCode()));
                 if(result != null
                         && result.getResponseCode() ==200
                         && StringUtil.isNotEmpty(result.getResult())){
@@ -288,7 +287,12 @@ public class BmobMgr {
                         Log.i("ydgame","tbAdHeightenConfigJsonBean:"+jsonBean.toString());
                         TbAdHeightenConfigJsonParse.TbAdHeightenConfig tbAdHeightenConfig = (TbAdHeightenConfigJsonParse.TbAdHeightenConfig) jsonBean.getBean();
                         Log.i("ydgame","tbAdHeightenConfig:"+tbAdHeightenConfig.toString());
+                        //渠道已初始化而配置刚到，定时广告在此开启
+                        boolean timerWaiting=tbAdConfig==null && mCsjChannel!=null;
                         this.tbAdConfig=tbAdHeightenConfig;
+                        if(timerWaiting){
+                            startTimiRewardAd();
+                        }
                         //记录拉取配置结果
                         UmMgr.getInstance().sendGetAdConfig("1");
                     }else{
