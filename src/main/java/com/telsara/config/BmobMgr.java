@@ -76,7 +76,7 @@ public class BmobMgr {
         mMetaChannel.init(activity);
         mCsjChannel.init(activity);
         //开启定时广告
-        startTimiRewardAd();
+        startTimingAd();
         //显示banner广告
         showBannerAd();
     }
@@ -84,7 +84,7 @@ public class BmobMgr {
     /**
      * 开启广告定时播放
      */
-    private void startTimiRewardAd(){
+    private void startTimingAd(){
         // If the config has not arrived yet, loadBmob calls this again once it does.
         if(tbAdConfig==null){
             return;
@@ -115,7 +115,7 @@ public class BmobMgr {
      */
 
     public int getTimingTime(){
-        // Zero or negative disables the timed ad in startTimiRewardAd.
+        // Zero or negative disables the timed ad in startTimingAd.
         if(tbAdConfig==null){
             return 0;
         }
@@ -291,7 +291,7 @@ public class BmobMgr {
                         boolean timerWaiting=tbAdConfig==null && mCsjChannel!=null;
                         this.tbAdConfig=tbAdHeightenConfig;
                         if(timerWaiting){
-                            startTimiRewardAd();
+                            startTimingAd();
                         }
                         //记录拉取配置结果
                         UmMgr.getInstance().sendGetAdConfig("1");
