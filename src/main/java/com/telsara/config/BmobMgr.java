@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class BmobMgr {
     //实例
     private static final BmobMgr sBmobMgr=new BmobMgr();
-    private String appId;
+    private String gameId;
     //当前城市
     private String mcityName="北京市，厦门市";
     //穿山甲渠道实例
@@ -58,8 +58,8 @@ public class BmobMgr {
     }
 
     //初始化后台请求
-    public void loadConfig(String appId){
-        this.appId=appId;
+    public void loadConfig(String gameId){
+        this.gameId=gameId;
         // Both requests are asynchronous, so tbAdConfig and the city may still be unset when
         // loadConfig returns.
         loadBmob();//获取后台配置
@@ -209,7 +209,7 @@ public class BmobMgr {
     /**
      * 播放视频广告
      */
-    public void showRewardAd(RewardLister ad_callba) {
+    public void showRewardAd(RewardLister adCallback) {
         BmobType openReward = getOpenReward();
         if(openReward==BmobType.BMOBTYPE_NONE){
             showDebugTips("激励视频已屏蔽！！！");
@@ -217,10 +217,10 @@ public class BmobMgr {
         }
         if(openReward==BmobType.BMOBTYPE_CSJ){
             showDebugTips("播放穿山甲激励视频！！！");
-            mCsjChannel.showRewardAd(ad_callba);
+            mCsjChannel.showRewardAd(adCallback);
         }else {
             showDebugTips("播放233激励视频！！！");
-            mMetaChannel.showRewardAd(ad_callba);
+            mMetaChannel.showRewardAd(adCallback);
         }
 
         String adType = getAdType(openReward);
@@ -306,7 +306,7 @@ public class BmobMgr {
                 }
             });
             Map<String, Object> mParams = new HashMap<>();
-            mParams.put("gameId", appId);
+            mParams.put("gameId", gameId);
             webAccessThread.executeSafe(mParams);
         }catch (Exception e){
             UmMgr.getInstance().sendGetAdConfig("0");
