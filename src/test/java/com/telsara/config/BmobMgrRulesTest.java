@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * The rules the jobs rest on. No config ever loads in this class, and each test class runs in a
+ * The rules the ad picks rest on. No config ever loads in this class, and each test class runs in a
  * JVM of its own, so BmobMgr stays without one.
  */
 @RunWith(RobolectricTestRunner.class)

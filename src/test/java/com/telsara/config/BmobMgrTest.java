@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * The jobs, through BmobMgr as a game calls it, with the games in stand-in-games.json: game 1 is
+ * The calls a game makes on BmobMgr, with the games in stand-in-games.json: game 1 is
  * open with all weight on CSJ, game 2 shields the city the stand-in finds (厦门市), game 3 has every
  * switch closed. Each test loads the game it needs.
  */
